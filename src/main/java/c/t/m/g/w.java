@@ -1,0 +1,7 @@
+package c.t.m.g;
+
+/**
+ * Base of the classifiers.
+ */
+public abstract class w {
+}
