@@ -40,10 +40,10 @@ public class UtilTest {
         double[] data = new double[141];
         data[140] = 1;
         SvmClassifier classifier = new SvmClassifier();
-        assertArrayEquals(new double[]{0.6, 0.2, 0.2}, classifier.a(data), 1e-12);
+        assertArrayEquals(new double[]{0.6, 0.2, 0.2}, classifier.predict(data), 1e-12);
 
         double[][] rows = {{0.6, 0.2, 0.2}, {0.2, 0.6, 0.2}};
-        assertArrayEquals(new double[]{0.4, 0.4, 0.2}, classifier.a(rows), 1e-12);
+        assertArrayEquals(new double[]{0.4, 0.4, 0.2}, classifier.average(rows), 1e-12);
     }
 
     @Test

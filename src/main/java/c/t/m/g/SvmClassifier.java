@@ -1,6 +1,6 @@
 package c.t.m.g;
 
-public class SvmClassifier extends w {
+public class SvmClassifier extends Classifier {
     public static double[][] weights;
     public static double[] biases;
     public int classCount;
@@ -16,12 +16,12 @@ public class SvmClassifier extends w {
 
     public SvmClassifier() {
         super();
-        this.classCount = t.a;
+        this.classCount = ClassifierConfig.classCount;
         this.pairProbabilities = new double[this.classCount][this.classCount];
         this.probabilities = new double[this.classCount];
     }
 
-    public String b() {
+    public String getName() {
         return "SVM";
     }
 
@@ -37,15 +37,15 @@ public class SvmClassifier extends w {
         return;
     }
 
-    public double[] a(double[][] last_p) {
-        return c0.b(last_p);
+    public double[] average(double[][] lastProbabilities) {
+        return ProbabilityMath.mean(lastProbabilities);
     }
 
     /**
      * Pairwise coupling turns each pair's sigmoid output into one probability per class, and the
      * results sum to 1.
      */
-    public double[] a(double[] data) {
+    public double[] predict(double[] data) {
         double p;
         int i = 0;
         while (i < this.classCount - 1) {
@@ -53,7 +53,7 @@ public class SvmClassifier extends w {
             while (j < this.classCount) {
                 // position of the pair (i, j) in the upper-triangle list of pair models
                 int index = ((this.classCount * i) + j) - (((i + 2) * (i + 1)) / 2);
-                p = y3.a(data, weights[index]);
+                p = VectorMath.dot(data, weights[index]);
                 p += biases[index];
                 // The clamp keeps Math.exp finite; exp(100) is about 2.7e43, while without it exp
                 // of a large margin overflows to Infinity.

@@ -1,8 +1,8 @@
 package c.t.m.g;
 
-public class t {
+public class ClassifierConfig {
     /**
      * Number of classes the classifiers tell apart.
      */
-    public static int a = 3;
+    public static int classCount = 3;
 }

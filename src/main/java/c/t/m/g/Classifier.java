@@ -3,5 +3,5 @@ package c.t.m.g;
 /**
  * Base of the classifiers.
  */
-public abstract class w {
+public abstract class Classifier {
 }
