@@ -76,23 +76,20 @@ public class SvmClassifier extends Classifier {
             int j = 0;
             while (j < this.classCount) {
                 if (i != j) {
-                    double[] dArr = this.probabilities;
-                    dArr[i] = dArr[i] + (1.0d / this.pairProbabilities[i][j]);
+                    this.probabilities[i] += 1.0d / this.pairProbabilities[i][j];
                 }
                 j++;
             }
-            double[] dArr = this.probabilities;
             // Each value is 1 / (sum over j of 1/P(i beats j) - (k-2)). With k=3 and both pair
             // values at 0.5, this gives 1/(2+2-1) = 1/3.
-            dArr[i] = 1.0d / (this.probabilities[i] - ((double) this.classCount - 2.0d));
+            this.probabilities[i] = 1.0d / (this.probabilities[i] - (this.classCount - 2.0d));
             p += this.probabilities[i];
             i++;
         }
         i = 0;
         while (i < this.classCount) {
-            double[] dArr = this.probabilities;
             // Dividing by the running total makes the outputs sum to 1.
-            dArr[i] = dArr[i] / p;
+            this.probabilities[i] /= p;
             i++;
         }
         // The returned array is the same instance on every call, so the next call overwrites it.
