@@ -1,6 +1,7 @@
 package com.lannono.nbb.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public class LoginActivity extends BaseActivity {
         if (requestCode == 1025) {
             // A denied or empty result falls through to one toast; both branches show the same
             // text.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(permissions[0])) {
                     ToastUtil.toast("请前往设置页面手动开启权限");
                 } else {
@@ -213,7 +214,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private boolean checkPermission(String permission) {
-        return ContextCompat.checkSelfPermission(this, permission) == 0;
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestPermission(String[] permission) {
