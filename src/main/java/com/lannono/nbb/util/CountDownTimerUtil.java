@@ -20,10 +20,10 @@ public class CountDownTimerUtil extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         mTextView.setClickable(false);
         // Integer division floors, so 59999 ms remaining shows as 59; the last tick can show 0.
-        mTextView.setText((l / 1000) + "秒后重新获取");
+        mTextView.setText((millisUntilFinished / 1000) + "秒后重新获取");
         mTextView.setTextSize(12);
         SpannableString spannableString = new SpannableString(mTextView.getText().toString());
         ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
