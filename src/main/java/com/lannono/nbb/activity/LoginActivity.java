@@ -90,31 +90,31 @@ public class LoginActivity extends BaseActivity {
     private void initMonitor() {
         this.binding.loginLogin.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 LoginActivity.this.onRegisterClick(view);
             }
         });
         this.binding.loginSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 LoginActivity.this.onSubmitClick(view);
             }
         });
         this.binding.loginYzmGet.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 LoginActivity.this.onGetCodeClick(view);
             }
         });
         this.binding.loginYhxyTv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 LoginActivity.this.onUserAgreementClick(view);
             }
         });
         this.binding.loginYsxyTv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 LoginActivity.this.onPrivacyPolicyClick(view);
             }
         });

@@ -33,20 +33,20 @@ public class RegisterActivity extends BaseActivity {
     private void initMonitor() {
         this.binding.registerLogin.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 startActivity(new Intent(RegisterActivity.this, LoginActivity.class));
                 finish();
             }
         });
         this.binding.registerSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 register();
             }
         });
         this.binding.registerYzmGet.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 if (!binding.registerMobile.getText().toString().equals("")) {
                     sendYzm();
                 } else {
@@ -56,13 +56,13 @@ public class RegisterActivity extends BaseActivity {
         });
         this.binding.registerYhxyTv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 openDocument("1");
             }
         });
         this.binding.registerYsxyTv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 openDocument("2");
             }
         });
